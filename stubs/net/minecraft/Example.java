@@ -5,7 +5,6 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 
 public final class Example {
-	// Arguments: one raider each, as x,y,z; one ending in ",-" has no active raid.
 	public static void main(String[] args) throws Exception {
 		String json = new String(Example.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
 		String main = json.replaceAll("(?s).*\"main\"[^\"]*\"([^\"]+)\".*", "$1");

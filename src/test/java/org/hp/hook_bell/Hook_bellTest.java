@@ -113,8 +113,10 @@ public class Hook_bellTest {
 	public void switchingAwayOrALoweredRangeEndsTheSearch() {
 		ring();
 		assertFalse(tick(false));
+		// A bell in the off hand stays held.
+		player.offHand = stack;
 		ring();
-		tick(true);
+		assertTrue(tick(false));
 		class_3763 late = raider(3, 64, true);
 		Config.maxSearchRange = 2;
 		assertFalse(tick(true));

@@ -52,7 +52,7 @@ public class SummoningBellItem extends class_1792 {
 		}
 
 		// Switching away from the bell cancels the search.
-		if (!selected) {
+		if (!selected && player.method_6079() != stack) {
 			nbt.method_10551(ACTIVE_TAG);
 			nbt.method_10551(RADIUS_TAG);
 			return;
