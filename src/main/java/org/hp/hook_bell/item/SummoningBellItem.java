@@ -93,10 +93,10 @@ public class SummoningBellItem extends class_1792 {
 						return false;
 					}
 
-					double distance = candidate.method_5858(player);
+					double distanceSquared = candidate.method_5858(player);
 					// The inner bound is exclusive and the outer bound inclusive, so each raider
 					// falls in exactly one tick's shell.
-					return distance > innerDistanceSquared && distance <= outerDistanceSquared;
+					return distanceSquared > innerDistanceSquared && distanceSquared <= outerDistanceSquared;
 				}
 		);
 
