@@ -105,7 +105,7 @@ public class SummoningBellItem extends class_1792 {
 			for (int attempt = 0; attempt < TELEPORT_ATTEMPTS; attempt++) {
 				double angle = world.field_9229.method_43058() * Math.PI * 2.0D;
 				// Targets lie 1 to 2 blocks from the player, at the player's height.
-				double distance = 1.0D + world.field_9229.method_43058() * 1.0D;
+				double distance = 1.0D + world.field_9229.method_43058() * (TELEPORT_RADIUS - 1.0D);
 				double x = player.method_23317() + Math.cos(angle) * distance;
 				double z = player.method_23321() + Math.sin(angle) * distance;
 				if (raider.method_6082(x, player.method_23318(), z, true)) {
