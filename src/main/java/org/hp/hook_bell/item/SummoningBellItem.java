@@ -29,7 +29,7 @@ public class SummoningBellItem extends class_1792 {
 	public class_1271<class_1799> method_7836(class_1937 world, class_1657 player, class_1268 hand) {
 		class_1799 stack = player.method_5998(hand);
 
-		// Tags are written only when field_9236 is false. Resetting the radius to 0 restarts a
+		// Tags are written only on the server. Resetting the radius to 0 restarts a
 		// search already in progress.
 		if (!world.field_9236) {
 			class_2487 nbt = stack.method_7948();
